@@ -1,0 +1,5 @@
+package cymemex.urdukeyboard;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = false;
+}
