@@ -3,6 +3,7 @@ package cymemex.urdukeyboard;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.TreeMap;
 
 /**
@@ -48,9 +49,9 @@ public class AutoCompleteTrie {
 		if (node.isWord) {
 			words.add(word.toString());
 		}
-		for (Character c : node.children.keySet()) {
-			word.append(c);
-			collect(node.children.get(c), word, words);
+		for (Map.Entry<Character, Node> child : node.children.entrySet()) {
+			word.append(child.getKey());
+			collect(child.getValue(), word, words);
 			word.setLength(word.length() - 1);
 		}
 	}
