@@ -62,6 +62,13 @@ public class Dictionary {
 				// Any read error leaves an empty trie, so completions come back empty instead of
 				// failing.
 				return new AutoCompleteTrie();
+			} finally {
+				try {
+					// Closing the stream releases the file or asset behind it.
+					dictFileStreams[0].close();
+				} catch (Exception ex) {
+					// Reading is over either way, so a failed close changes nothing.
+				}
 			}
 		}
 		

@@ -45,33 +45,33 @@ public class PreferenceActivity extends android.preference.PreferenceActivity
 	}
 
 	@SuppressLint("NewApi")
-	public class UrduSimplePreferenceFragment extends PreferenceFragment {
+	public static class UrduSimplePreferenceFragment extends PreferenceFragment {
 		@SuppressLint("NewApi")
 		@Override
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			addPreferencesFromResource(R.xml.preferences);
 			Log.e("kk", "onCreate");
+			final PreferenceActivity activity = (PreferenceActivity) getActivity();
 			// Must run before the "changetheme" click can fire, since themesDialog() reads
 			// mInterstitialAd.
-			InterstitialAdmob();
-			BannerAdmob();
-			// getActionBar() resolves to the enclosing activity's action bar.
-			getActionBar().setIcon(R.drawable.ime_icon);
+			activity.InterstitialAdmob();
+			activity.BannerAdmob();
+			activity.getActionBar().setIcon(R.drawable.ime_icon);
 			Preference pref = (Preference) findPreference("changetheme");
 			
 			pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				
 				@Override
 				public boolean onPreferenceClick(Preference preference) {
-					themesDialog();
+					activity.themesDialog();
 					return true;
 				}
 			});
 			// The load was requested just above and completes asynchronously, so an ad is not
 			// expected to be ready here.
-			if (mInterstitialAd.isLoaded()) {
-	             mInterstitialAd.show();
+			if (activity.mInterstitialAd.isLoaded()) {
+	             activity.mInterstitialAd.show();
 	          }
 		}
 	}

@@ -45,6 +45,14 @@ public class PreferenceActivityTest {
 		assertTrue(list.isShown());
 	}
 
+	@Test
+	public void recreatesFromSavedState() {
+		activity = Robolectric.buildActivity(PreferenceActivity.class).setup().recreate().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(((PreferenceFragment) activity.getFragmentManager()
+				.findFragmentById(android.R.id.content)).findPreference("changetheme"));
+	}
+
 	private int pickTheme(int preview) {
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		Dialog dialog = ShadowDialog.getLatestDialog();
