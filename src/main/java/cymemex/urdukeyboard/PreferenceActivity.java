@@ -58,7 +58,7 @@ public class PreferenceActivity extends android.preference.PreferenceActivity
 			activity.InterstitialAdmob();
 			activity.BannerAdmob();
 			activity.getActionBar().setIcon(R.drawable.ime_icon);
-			Preference pref = (Preference) findPreference("changetheme");
+			Preference pref = findPreference("changetheme");
 			
 			pref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				
@@ -91,25 +91,15 @@ public class PreferenceActivity extends android.preference.PreferenceActivity
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE); 
 		dialog.setContentView(R.layout.themes);
 
-		ImageView themeA = null;
-		ImageView themeB = null;
-		ImageView themeC = null;
-		ImageView themeD = null;
-		ImageView themeE = null;
-		ImageView themeF = null;
-		ImageView themeG = null;
-		ImageView themeH = null;
-		ImageView themeI = null;
-
-		themeA = (ImageView) dialog.findViewById(R.id.theme_a);
-		themeB = (ImageView) dialog.findViewById(R.id.theme_b);
-		themeC = (ImageView) dialog.findViewById(R.id.theme_c);
-		themeD = (ImageView) dialog.findViewById(R.id.theme_d);
-		themeE = (ImageView) dialog.findViewById(R.id.theme_e);
-		themeF = (ImageView) dialog.findViewById(R.id.theme_f);
-		themeG = (ImageView) dialog.findViewById(R.id.theme_g);
-		themeH = (ImageView) dialog.findViewById(R.id.theme_h);
-		themeI = (ImageView) dialog.findViewById(R.id.theme_i);
+		ImageView themeA = (ImageView) dialog.findViewById(R.id.theme_a);
+		ImageView themeB = (ImageView) dialog.findViewById(R.id.theme_b);
+		ImageView themeC = (ImageView) dialog.findViewById(R.id.theme_c);
+		ImageView themeD = (ImageView) dialog.findViewById(R.id.theme_d);
+		ImageView themeE = (ImageView) dialog.findViewById(R.id.theme_e);
+		ImageView themeF = (ImageView) dialog.findViewById(R.id.theme_f);
+		ImageView themeG = (ImageView) dialog.findViewById(R.id.theme_g);
+		ImageView themeH = (ImageView) dialog.findViewById(R.id.theme_h);
+		ImageView themeI = (ImageView) dialog.findViewById(R.id.theme_i);
 
 		themeA.setOnClickListener(this);
 		themeB.setOnClickListener(this);
