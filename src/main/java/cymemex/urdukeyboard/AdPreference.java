@@ -27,12 +27,11 @@ public class AdPreference extends Preference {
 
 	@Override
 	protected View onCreateView(final ViewGroup parent) {
-		LayoutInflater mLayoutInflater = (LayoutInflater) getContext()
+		LayoutInflater layoutInflater = (LayoutInflater) getContext()
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View v;
 		// With a null root the attach flag has no effect, and the layout's root layout params are
 		// not applied.
-		v = mLayoutInflater.inflate(R.layout.ad_layout, null, true);
+		View v = layoutInflater.inflate(R.layout.ad_layout, null, true);
 
 		// Look up the AdView as a resource and load a request.
 		final AdView adView = (AdView) v.findViewById(R.id.adsmain);
