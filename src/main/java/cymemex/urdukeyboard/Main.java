@@ -41,8 +41,8 @@ public class Main extends Activity  {
 
 		// to launch keyboard setup window
 
-		Button setup1 = (Button) findViewById(R.id.configure_imes_setup_btn);
-		setup1.setOnClickListener(new View.OnClickListener() {
+		Button imeSettingsButton = (Button) findViewById(R.id.configure_imes_setup_btn);
+		imeSettingsButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				startActivityForResult(new Intent(
 						Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
@@ -52,8 +52,8 @@ public class Main extends Activity  {
 
 		// to launch language setup window
 		
-		Button setup2 = (Button) findViewById(R.id.setup_input_lang);
-		setup2.setOnClickListener(new View.OnClickListener() {
+		Button imePickerButton = (Button) findViewById(R.id.setup_input_lang);
+		imePickerButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// The ad is shown only if it is already loaded. Otherwise the picker opens at once
 				// without waiting.
@@ -67,8 +67,8 @@ public class Main extends Activity  {
 		});
 		
 			
-		Button setup4 = (Button) findViewById(R.id.generl_setup);
-		setup4.setOnClickListener(new View.OnClickListener() {
+		Button preferencesButton = (Button) findViewById(R.id.generl_setup);
+		preferencesButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (mInterstitialAd.isLoaded()) {
 		             mInterstitialAd.show();
